@@ -1,0 +1,5 @@
+package DalmeNex.TsmComponent;
+
+public class TsmLComponent extends TsmComponent
+{
+ }

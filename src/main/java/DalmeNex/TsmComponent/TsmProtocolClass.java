@@ -1,0 +1,6 @@
+package DalmeNex.TsmComponent;
+
+public class TsmProtocolClass extends TsmClass
+{
+	// No additional behaviour
+}

@@ -1,0 +1,5 @@
+package DalmeNex.TsmGen;
+
+public class TsmPackage extends TsmBase {
+
+}

@@ -1,0 +1,7 @@
+package DalmeNex.TsmGen;
+
+public enum TsmRvState {
+	IDLE,
+	WAIT,
+	READY
+}

@@ -1,0 +1,30 @@
+package DalmeNex.TsmState;
+
+import DalmeNex.TsmComponent.TsmClass;
+import DalmeNex.TsmGen.TsmTrigger;
+
+public class TsmHandler {
+	
+	// default values
+	
+	public int Action = 0;
+	public int Index = -1;
+	public int Prospect = 0;
+	public boolean bTaken = false;
+	public TsmClass Owner;
+	public TsmTrigger Trigger;
+	public TsmSubFsm TacSubFsm;
+	
+	public TsmHandler() {
+	}
+
+	public TsmHandler( TsmClass oOwner ) {
+		Owner = oOwner;
+	}
+	
+	public TsmHandler( TsmClass oOwner, TsmTrigger oTrigger ) {
+		Owner = oOwner;
+		Trigger = oTrigger;
+	}
+	
+}

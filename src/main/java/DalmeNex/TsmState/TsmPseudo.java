@@ -1,0 +1,5 @@
+package DalmeNex.TsmState;
+
+public class TsmPseudo extends TsmState {
+
+}

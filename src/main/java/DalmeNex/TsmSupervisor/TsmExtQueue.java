@@ -1,0 +1,10 @@
+package DalmeNex.TsmSupervisor;
+
+public class TsmExtQueue extends TsmQueue {
+
+
+	public TsmExtQueue() {
+		super();
+	}
+	
+}

@@ -1,0 +1,8 @@
+package DalmeNex.TsmSupervisor;
+
+public class TsmIntQueue extends TsmQueue
+{
+	public TsmIntQueue(){
+		super();
+	}
+}

@@ -1,0 +1,10 @@
+package DalmeNex.TsmSupervisor;
+
+@SuppressWarnings("serial")
+public class TsmRzVousException extends RuntimeException {
+
+
+	public TsmRzVousException() {
+	}
+
+}

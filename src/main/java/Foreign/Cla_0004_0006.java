@@ -1,0 +1,136 @@
+package Foreign;
+
+import DalmeNex.TsmComponent.TsmClass;
+import DalmeNex.TsmComponent.TsmInterfacePort;
+import DalmeNex.TsmComponent.TsmPCPort;
+import DalmeNex.TsmComponent.TsmPSPort;
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmGen.TsmTrigger;
+import DalmeNex.TsmState.TsmFsm;
+import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmSupervisor.TsmIntQueue;
+
+class Cla_0004_0006 extends TsmClass
+{
+    // Members Functions and simple Variables
+    private Boolean bCtrlStart = false;
+    private double MyCtlrlCbPar;
+    // Constructor
+
+    public Cla_0004_0006(TsmBase oParent, String sInstanceName)
+    {
+        // Basic Tsm inits
+        TsmName = sInstanceName;
+        TsmParent = oParent;
+
+        // Create children Fsm
+
+        oFsm_0006_0009 = new Fsm_0006_0009(this);
+
+        // Interface Ports
+        TsmPI__pp_User = new TsmIPort_ICtlrServer(this);
+        TsmPI__rp_Driver = new TsmIPort_ICbDriverServer(this);
+        // Messagers
+        mPSMessager = new TsmPSPort();
+        mPCMessager = new TsmPCPort();
+        // Container Information
+        oFsms = new TsmFsm[1];
+        oFsms[0] = (TsmFsm)oFsm_0006_0009;
+    }
+
+    public void Function_1008(TsmHandler Handler)
+    {
+       rp_Driver.Begin((bCtrlStart)?1:2);
+    }
+
+    public void Function_1009(TsmHandler Handler)
+    {
+       pp_User.CbStarted((float)MyCtlrlCbPar);
+    }
+
+    @Override
+    public void TsmInitialise(Object oParam1)
+    {
+        TsmPI__pp_User.PortId = 7;
+        TsmPI__pp_User.Messager = mPSMessager;
+        TsmPI__rp_Driver.PortId = 8;
+        TsmPI__rp_Driver.Messager = mPCMessager;
+    }
+
+    // Return a Provided Port
+    @Override
+    public TsmInterfacePort GetProvidedInterface(String sPortName)
+    {
+      if(sPortName.equals("pp_User")) return (TsmInterfacePort)TsmPI__pp_User;
+      if(sPortName.equals("rp_Driver")) return (TsmInterfacePort)TsmPI__rp_Driver;
+      String sErr = "No port '";
+      sErr = sErr + sPortName;
+      sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )";
+      throw( new TsmException(sErr));
+    }
+
+    // Set or connect a Required Port
+    @Override
+    public void SetRequiredInterface(String sPortName, TsmInterfacePort oPort)
+    {
+        if(sPortName.equals("pp_User"))
+        {
+           pp_User = (TsmIPort_ICbCtlrServer)oPort;
+           pp_User.Source = (TsmClass)this;
+           return;
+        }
+        if(sPortName.equals("rp_Driver"))
+        {
+           rp_Driver = (TsmIPort_IDriverServer)oPort;
+           rp_Driver.Source = (TsmClass)this;
+           return;
+        }
+        String sErr = "No port '";
+        sErr = sErr + sPortName;
+        sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )";
+        throw( new TsmException(sErr));
+    }
+
+    @Override
+    public void TsmConnect(Object oParam1)
+    {
+        mPSMessager.Target = (TsmClass)this;
+        mPCMessager.Target = (TsmClass)this;
+        mPCMessager.setIntQueue( (TsmIntQueue) oParam1 );
+    }
+
+    @Override
+    public void TsmPrepare(Object oParam1)
+    {
+        TsmHandler Handler = new TsmHandler(this);
+        Handler.Action = 32;
+        oFsm_0006_0009.ExecuteHandler(Handler);
+    }
+
+    // Start Trigger
+    @Override
+    public void ExecuteTrigger(TsmTrigger oTrigger)
+    {
+        SnapCall = oTrigger.Snap();
+        TsmHandler Handler = new TsmHandler(this, oTrigger);
+
+        oFsm_0006_0009.ExecuteTriggerFsm(Handler);
+
+        SnapCall = "";
+        SnapState = null;
+    }
+
+    // Child state Machine
+    private Fsm_0006_0009 oFsm_0006_0009;
+
+    // Port Members
+    private TsmIPort_ICtlrServer TsmPI__pp_User;
+    private TsmIPort_ICbCtlrServer pp_User;
+    private TsmIPort_IDriverServer rp_Driver;
+    private TsmIPort_ICbDriverServer TsmPI__rp_Driver;
+
+    // Messager Members
+    private TsmPSPort mPSMessager;
+    private TsmPCPort mPCMessager;
+}

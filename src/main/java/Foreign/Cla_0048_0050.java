@@ -1,0 +1,124 @@
+package Foreign;
+
+import DalmeNex.TsmComponent.TsmClass;
+import DalmeNex.TsmComponent.TsmInterfacePort;
+import DalmeNex.TsmComponent.TsmPSPort;
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmGen.TsmTrigger;
+import DalmeNex.TsmState.TsmFsm;
+import DalmeNex.TsmState.TsmHandler;
+
+class Cla_0048_0050 extends TsmClass
+{
+    // Constructor
+
+    public Cla_0048_0050(TsmBase oParent, String sInstanceName)
+    {
+        // Basic Tsm inits
+        TsmName = sInstanceName;
+        TsmParent = oParent;
+
+        // Create children Fsm
+
+        oFsm_0050_0052 = new Fsm_0050_0052(this);
+
+        // Interface Ports
+        TsmPI__pp_Driver = new TsmIPort_IDriverServer(this);
+        // Messagers
+        mPSMessager = new TsmPSPort();
+        // Container Information
+        oFsms = new TsmFsm[1];
+        oFsms[0] = (TsmFsm)oFsm_0050_0052;
+    }
+
+    public void Function_1002(TsmHandler Handler)
+    {
+        pp_Driver.CbBegin(4.5);
+    }
+
+    public long Function_1014(int iPar)
+    {
+       return 55;
+    }
+
+    // Handles the Begin trigger, stores the result in it and marks it ready
+    public void Function_1015(TsmHandler Handler)
+    {
+       TsmTrigger_IDriverServer___Begin Trigger = (TsmTrigger_IDriverServer___Begin) Handler.Trigger;
+       int iPar = Trigger.iPar;
+       Trigger._RetVal = ((Cla_0048_0050)Handler.Owner).Function_1014(iPar);
+       Handler.Trigger.Ready();
+    }
+
+    @Override
+    public void TsmInitialise(Object oParam1)
+    {
+        TsmPI__pp_Driver.PortId = 51;
+        TsmPI__pp_Driver.Messager = mPSMessager;
+    }
+
+    // Return a Provided Port
+    @Override
+    public TsmInterfacePort GetProvidedInterface(String sPortName)
+    {
+      if(sPortName.equals("pp_Driver")) return (TsmInterfacePort)TsmPI__pp_Driver;
+      String sErr = "No port '";
+      sErr = sErr + sPortName;
+      sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )";
+      throw( new TsmException(sErr));
+    }
+
+    // Set or connect a Required Port
+    @Override
+    public void SetRequiredInterface(String sPortName, TsmInterfacePort oPort)
+    {
+        if(sPortName.equals("pp_Driver"))
+        {
+           pp_Driver = (TsmIPort_ICbDriverServer)oPort;
+           pp_Driver.Source = (TsmClass)this;
+           return;
+        }
+        String sErr = "No port '";
+        sErr = sErr + sPortName;
+        sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )";
+        throw( new TsmException(sErr));
+    }
+
+    @Override
+    public void TsmConnect(Object oParam1)
+    {
+        mPSMessager.Target = (TsmClass)this;
+    }
+
+    @Override
+    public void TsmPrepare(Object oParam1)
+    {
+        TsmHandler Handler = new TsmHandler(this);
+        Handler.Action = 32;
+        oFsm_0050_0052.ExecuteHandler(Handler);
+    }
+
+    // Start Trigger
+    @Override
+    public void ExecuteTrigger(TsmTrigger oTrigger)
+    {
+        SnapCall = oTrigger.Snap();
+        TsmHandler Handler = new TsmHandler(this, oTrigger);
+
+        oFsm_0050_0052.ExecuteTriggerFsm(Handler);
+
+        SnapCall = "";
+        SnapState = null;
+    }
+
+    // Child state Machine
+    private Fsm_0050_0052 oFsm_0050_0052;
+
+    // Port Members
+    private TsmIPort_IDriverServer TsmPI__pp_Driver;
+    private TsmIPort_ICbDriverServer pp_Driver;
+
+    // Messager Members
+    private TsmPSPort mPSMessager;
+}

@@ -1,0 +1,18 @@
+package Foreign;
+
+import DalmeNex.TsmComponent.TsmPComponent;
+import DalmeNex.TsmGen.TsmBase;
+
+class Com_0030_0032 extends TsmPComponent {
+   
+   // Constructor
+   public Com_0030_0032(TsmBase oParent, String sInstanceName) {
+      
+      // Inits
+      TsmName = sInstanceName;
+      TsmParent = oParent;
+
+
+   }
+   
+}

@@ -1,0 +1,6 @@
+package Foreign;
+
+interface ICbCtlrServer
+{
+	public void CbStarted(float fPar);
+}

@@ -1,0 +1,6 @@
+package Foreign;
+
+interface ICbDriverServer
+{
+	public void CbBegin(double dPar);
+}

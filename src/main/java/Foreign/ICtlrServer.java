@@ -1,0 +1,6 @@
+package Foreign;
+
+interface ICtlrServer
+{
+	public int Start(Boolean bPar);
+}

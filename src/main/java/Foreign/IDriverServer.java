@@ -1,0 +1,6 @@
+package Foreign;
+
+interface IDriverServer
+{
+	public long Begin(int iPar);
+}

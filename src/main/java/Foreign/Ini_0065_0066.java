@@ -1,0 +1,56 @@
+package Foreign;
+
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmPseudo;
+import DalmeNex.TsmState.TsmTransition;
+
+class Ini_0065_0066 extends TsmPseudo
+{
+	public Ini_0065_0066( TsmBase oParent )
+	{	
+		TsmName = "InitialState";
+		TsmParent = oParent;
+
+		mNrTransitions = 1;
+		mTransitions = new TsmTransition[mNrTransitions];
+		mTransitions[0] = new TsmTransition( 69, "( CtlrClientPsm >> InitialState ) => ( CtlrClientPsm >> Idle )" );
+	}
+
+
+	/**
+	 * The initial action.
+	 */
+	public void Initial( TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 16;	
+		oActionHandler.Index = 69;
+		mTransitions[0].bVisit = true;
+	}
+
+	public void AtEntry( TsmHandler oActionHandler )
+	{	
+		bVisit = true;
+	}
+
+	public boolean ExecuteTransition( TsmHandler oHandler )
+	{
+		boolean bHigher = false;
+
+		switch( oHandler.Index )
+		{
+			case 69:
+				{
+				 // initial
+				bHigher = true;
+				}
+				break;
+
+			default:
+				throw new TsmException( "Unknown Index " + oHandler.Index );
+		}
+
+		return( bHigher );
+	}
+}

@@ -1,0 +1,56 @@
+package Foreign;
+
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmPseudo;
+import DalmeNex.TsmState.TsmTransition;
+
+class Ini_0096_0097 extends TsmPseudo
+{
+	public Ini_0096_0097( TsmBase oParent )
+	{	
+		TsmName = "InitialState";
+		TsmParent = oParent;
+
+		mNrTransitions = 1;
+		mTransitions = new TsmTransition[mNrTransitions];
+		mTransitions[0] = new TsmTransition( 100, "( DriverServerPsm >> InitialState ) => ( DriverServerPsm >> Idle )" );
+	}
+
+
+	/**
+	 * The initial action.
+	 */
+	public void Initial( TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 16;	
+		oActionHandler.Index = 100;
+		mTransitions[0].bVisit = true;
+	}
+
+	public void AtEntry( TsmHandler oActionHandler )
+	{	
+		bVisit = true;
+	}
+
+	public boolean ExecuteTransition( TsmHandler oHandler )
+	{
+		boolean bHigher = false;
+
+		switch( oHandler.Index )
+		{
+			case 100:
+				{
+				 // initial
+				bHigher = true;
+				}
+				break;
+
+			default:
+				throw new TsmException( "Unknown Index " + oHandler.Index );
+		}
+
+		return( bHigher );
+	}
+}

@@ -1,0 +1,133 @@
+package Foreign;
+
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmTransition;
+
+class Lea_0010_0013 extends TsmLeaf  // Starting
+{	
+
+	public Lea_0010_0013( TsmBase oParent )
+	{	
+		TsmName = "Starting";
+		TsmParent = oParent;
+
+		mNrTransitions = 1;
+		mTransitions = new TsmTransition[mNrTransitions];
+		mTransitions[0] = new TsmTransition( 16, "( CtlrClassFsm >> Starting ) => ( CtlrClassFsm >> Idle ) : rp_Driver->CbBegin" );
+	}
+
+
+	public void Initial( TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 8;	
+    }
+
+    public void Tra_0010_0015( TsmHandler oActionHandler )
+	{		
+		AtEntry( oActionHandler );
+		Initial( oActionHandler );
+	}
+
+    public void rp_Driver___CbBegin( double dPar, TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 16;	
+		oActionHandler.Index = 16;
+		oActionHandler.bTaken = true;
+		mTransitions[0].bVisit = true;
+    }
+
+	public void AtEntry( TsmHandler oActionHandler )
+	{
+		bVisit = true;
+	}
+
+	public int GetProspect( int lpPortId, int lCmdId )
+	{
+		switch( lpPortId )
+		{
+			case 8:
+			{
+				switch( lCmdId )
+				{
+					case 2:  //  CbBegin
+					{
+						return( 1 );
+					}
+
+					default:
+					{
+						break;
+					}
+				}
+
+				break;
+			}
+
+			default:
+			{
+				break;
+			}
+		}
+
+		return( 0 );
+	}
+
+ 	public void ExecuteTrigger( TsmHandler oHandler )
+	{
+		switch( oHandler.Trigger.PortId )
+		{
+			case 8:
+			{
+				switch( oHandler.Trigger.Command )
+				{
+					case 2:  //  CbBegin
+					{
+						TsmTrigger_ICbDriverServer___CbBegin lTrigger = ((TsmTrigger_ICbDriverServer___CbBegin)oHandler.Trigger);
+						rp_Driver___CbBegin( lTrigger.dPar, oHandler );
+						return;
+					}
+
+					default:
+					{
+						oHandler.Action = 1;
+						return;
+					}
+				}
+	        }
+
+			default:
+			{
+				break;
+			}
+		}
+
+		oHandler.Action = 1;
+	}
+
+	public boolean ExecuteTransition( TsmHandler oHandler )
+	{
+		boolean bHigher = false;
+
+		switch( oHandler.Index )
+		{
+			case 15:
+				Tra_0010_0015( oHandler );
+				break;
+
+			case 16:
+				{
+				 // CbBegin
+				bHigher = true;
+				}
+				break;
+
+			default:
+				throw new TsmException( "Unknown Index " + oHandler.Index );
+		}
+
+		return( bHigher );
+	}
+}

@@ -1,0 +1,143 @@
+package Foreign;
+
+import DalmeNex.TsmGen.TsmBase;
+import DalmeNex.TsmGen.TsmException;
+import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmTransition;
+
+class Lea_0023_0025 extends TsmLeaf  // Idle
+{	
+
+	public Lea_0023_0025( TsmBase oParent )
+	{	
+		TsmName = "Idle";
+		TsmParent = oParent;
+
+		mNrTransitions = 1;
+		mTransitions = new TsmTransition[mNrTransitions];
+		mTransitions[0] = new TsmTransition( 28, "( CtlrClassFsm >> Idle ) => ( CtlrClassFsm >> Starting ) : pp_User->Start" );
+	}
+
+
+    public void Tra_0023_0027( TsmHandler oActionHandler )
+	{		
+		AtEntry( oActionHandler );
+		Initial( oActionHandler );
+	}
+
+	public void Initial( TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 8;	
+    }
+
+    public void pp_User___Start( Boolean bStart, TsmHandler oActionHandler )
+	{
+		oActionHandler.Action = 16;	
+		oActionHandler.Index = 28;
+		oActionHandler.bTaken = true;
+		mTransitions[0].bVisit = true;
+    }
+
+    public void Tra_0023_0029( TsmHandler oActionHandler )
+	{		
+		AtEntry( oActionHandler );
+		Initial( oActionHandler );
+	}
+
+	public void AtEntry( TsmHandler oActionHandler )
+	{
+		bVisit = true;
+	}
+
+	public int GetProspect( int lpPortId, int lCmdId )
+	{
+		switch( lpPortId )
+		{
+			case 20:
+			{
+				switch( lCmdId )
+				{
+					case 1:  //  Start
+					{
+						return( 1 );
+					}
+
+					default:
+					{
+						break;
+					}
+				}
+
+				break;
+			}
+
+			default:
+			{
+				break;
+			}
+		}
+
+		return( 0 );
+	}
+
+ 	public void ExecuteTrigger( TsmHandler oHandler )
+	{
+		switch( oHandler.Trigger.PortId )
+		{
+			case 20:
+			{
+				switch( oHandler.Trigger.Command )
+				{
+					case 1:  //  Start
+					{
+						TsmTrigger_ICtlrServer___Start lTrigger = ((TsmTrigger_ICtlrServer___Start)oHandler.Trigger);
+						pp_User___Start( lTrigger.bStart, oHandler );
+						return;
+					}
+
+					default:
+					{
+						oHandler.Action = 1;
+						return;
+					}
+				}
+	        }
+
+			default:
+			{
+				break;
+			}
+		}
+
+		oHandler.Action = 1;
+	}
+
+	public boolean ExecuteTransition( TsmHandler oHandler )
+	{
+		boolean bHigher = false;
+
+		switch( oHandler.Index )
+		{
+			case 27:
+				Tra_0023_0027( oHandler );
+				break;
+
+			case 28:
+				{
+				 // Start
+				bHigher = true;
+				}
+				break;
+
+			case 29:
+				Tra_0023_0029( oHandler );
+				break;
+
+			default:
+				throw new TsmException( "Unknown Index " + oHandler.Index );
+		}
+
+		return( bHigher );
+	}
+}
