@@ -1,0 +1,35 @@
+package Foreign;
+
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+// Runs a main class in its own JVM: the supervisor keeps its state in static fields
+class ChildJvm {
+
+	public static String Run( File dir, String sMainClass, String... args ) throws Exception {
+		List<String> command = new ArrayList<String>( Arrays.asList(
+			new File( System.getProperty("java.home"), "bin/java" ).getPath(),
+			"-cp", System.getProperty("java.class.path"), sMainClass ) );
+		command.addAll( Arrays.asList( args ) );
+
+		File out = new File( dir.getParentFile(), dir.getName() + ".out" );
+		Process p = new ProcessBuilder( command ).directory( dir )
+			.redirectErrorStream( true ).redirectOutput( out ).start();
+		if ( ! p.waitFor( 60, TimeUnit.SECONDS ) ) {
+			p.destroyForcibly();
+			fail( sMainClass + " did not end" );
+		}
+		return new String( Files.readAllBytes( out.toPath() ), StandardCharsets.UTF_8 );
+	}
+
+	public static String Read( File dir, String sName ) throws Exception {
+		return new String( Files.readAllBytes( new File( dir, sName ).toPath() ), StandardCharsets.UTF_8 );
+	}
+}
