@@ -19,14 +19,14 @@ class ChildJvm {
 			"-cp", System.getProperty("java.class.path"), sMainClass ) );
 		command.addAll( Arrays.asList( args ) );
 
-		File out = new File( dir.getParentFile(), dir.getName() + ".out" );
-		Process p = new ProcessBuilder( command ).directory( dir )
-			.redirectErrorStream( true ).redirectOutput( out ).start();
+		String sOut = dir.getName() + ".out";
+		Process p = new ProcessBuilder( command ).directory( dir ).redirectErrorStream( true )
+			.redirectOutput( new File( dir.getParentFile(), sOut ) ).start();
 		if ( ! p.waitFor( 60, TimeUnit.SECONDS ) ) {
 			p.destroyForcibly();
 			fail( sMainClass + " did not end" );
 		}
-		return new String( Files.readAllBytes( out.toPath() ), StandardCharsets.UTF_8 );
+		return Read( dir.getParentFile(), sOut );
 	}
 
 	public static String Read( File dir, String sName ) throws Exception {
