@@ -39,8 +39,8 @@ public class Tsm {
 	public static void Assert(boolean bCondition) {
 
 		if ( ! bCondition ) {
-			System.out.println("ASSERT @ "+Thread.currentThread().getStackTrace());
-			Log("ASSERT @ "+Thread.currentThread().getStackTrace());
+			System.out.println("ASSERT @ "+Thread.currentThread().getStackTrace()[2]);
+			Log("ASSERT @ "+Thread.currentThread().getStackTrace()[2]);
 		}
 	}
 	

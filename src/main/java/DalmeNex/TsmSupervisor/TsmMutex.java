@@ -15,7 +15,7 @@ public class TsmMutex extends Semaphore {
 		try {
 			acquire();
 		} catch (InterruptedException e) {
-			e.printStackTrace();
+			throw new TsmRzVousException();
 		}
 		mbExclusive = true;
 	}

@@ -854,6 +854,13 @@ public class TsmSupervisor
 				CheckAllThreadsWaiting();
 				}
 
+			if (mbQueueOverflow)
+				{
+				mbQueueOverflow = false;
+				TsmRecorder.QueueOverflow();
+				continue;
+				}
+
 			boolean bClient = (CbThreadData.State ==
 								TsmThreadState.WAITING_MSG);
 

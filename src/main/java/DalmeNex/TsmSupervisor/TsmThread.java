@@ -74,6 +74,7 @@ public class TsmThread {
 			mThread.join();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -122,6 +123,7 @@ public class TsmThread {
 	public void SyncCall(TsmEnvelope oEnvelope) {
 		ExclusiveLock();
 		oEnvelope.getTrigger().RvState = TsmRvState.WAIT;
+		mRendezVousThread = Thread.currentThread();
 		mExternalQueue.Put(oEnvelope);
 		TsmSupervisor.SetState(TsmThreadState.WAITING_RV);
 		RendezVousWait();
