@@ -13,11 +13,8 @@ public class TsmTriggerSem {
   }
 
   public void WaitOne() {
-    try {
-      mSem.acquire();
-    } catch (InterruptedException e) {
-      e.printStackTrace();
-    }
+    // An interrupt is meant for a rendez-vous wait: keep waiting, and keep it for that wait
+    mSem.acquireUninterruptibly();
   }
 
   public void Release() {

@@ -7,7 +7,7 @@ import DalmeNex.TsmGen.TsmRvState;
 public class TsmWorker extends Thread {
   protected TsmThread oTsmThread;
 
-  protected boolean mbHalt = false;
+  protected volatile boolean mbHalt = false;
   public TsmWorker(TsmThread oTsmThread) {
     this.oTsmThread = oTsmThread;
   }
