@@ -9,6 +9,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmSupervisor.TsmIntQueue;
 
 class Cla_0004_0006 extends TsmClass
@@ -104,7 +105,7 @@ class Cla_0004_0006 extends TsmClass
     public void TsmPrepare(Object oParam1)
     {
         TsmHandler Handler = new TsmHandler(this);
-        Handler.Action = 32;
+        Handler.Action = TsmHandlerAction.ENTER;
         oFsm_0006_0009.ExecuteHandler(Handler);
     }
 

@@ -9,6 +9,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmSupervisor.TsmIntQueue;
 import DalmeNex.TsmSupervisor.TsmSupervisor;
 
@@ -107,7 +108,7 @@ class Cla_0017_0019 extends TsmClass
     public void TsmPrepare(Object oParam1)
     {
         TsmHandler Handler = new TsmHandler(this);
-        Handler.Action = 32;
+        Handler.Action = TsmHandlerAction.ENTER;
         oFsm_0019_0022.ExecuteHandler(Handler);
     }
 

@@ -8,6 +8,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 
 class Cla_0036_0038 extends TsmClass
 {
@@ -94,7 +95,7 @@ class Cla_0036_0038 extends TsmClass
     public void TsmPrepare(Object oParam1)
     {
         TsmHandler Handler = new TsmHandler(this);
-        Handler.Action = 32;
+        Handler.Action = TsmHandlerAction.ENTER;
         oFsm_0038_0040.ExecuteHandler(Handler);
     }
 

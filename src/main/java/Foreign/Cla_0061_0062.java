@@ -8,6 +8,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmSupervisor.TsmIntQueue;
 
 class Cla_0061_0062 extends TsmProtocolClass
@@ -85,7 +86,7 @@ class Cla_0061_0062 extends TsmProtocolClass
     public void TsmPrepare(Object oParam1)
     {
         TsmHandler Handler = new TsmHandler(this);
-        Handler.Action = 32;
+        Handler.Action = TsmHandlerAction.ENTER;
         oFsm_0062_0064.ExecuteHandler(Handler);
     }
 

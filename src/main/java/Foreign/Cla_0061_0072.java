@@ -8,6 +8,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 
 class Cla_0061_0072 extends TsmProtocolClass
 {
@@ -94,7 +95,7 @@ class Cla_0061_0072 extends TsmProtocolClass
     public void TsmPrepare(Object oParam1)
     {
         TsmHandler Handler = new TsmHandler(this);
-        Handler.Action = 32;
+        Handler.Action = TsmHandlerAction.ENTER;
         oFsm_0072_0074.ExecuteHandler(Handler);
     }
 

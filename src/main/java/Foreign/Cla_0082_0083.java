@@ -8,6 +8,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmSupervisor.TsmIntQueue;
 
 class Cla_0082_0083 extends TsmProtocolClass {
@@ -87,7 +88,7 @@ class Cla_0082_0083 extends TsmProtocolClass {
    public void TsmPrepare(Object oObject) {
       // Posiotionnements
       TsmHandler lHandler = new TsmHandler(this);
-      lHandler.Action = 32;
+      lHandler.Action = TsmHandlerAction.ENTER;
       oFsm_0083_0085.ExecuteHandler(lHandler);
    }
 

@@ -8,6 +8,7 @@ import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmGen.TsmTrigger;
 import DalmeNex.TsmState.TsmFsm;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 
 class Cla_0082_0093 extends TsmProtocolClass {
 
@@ -98,7 +99,7 @@ class Cla_0082_0093 extends TsmProtocolClass {
    public void TsmPrepare(Object oObject) {
       // Posiotionnements
       TsmHandler lHandler = new TsmHandler(this);
-      lHandler.Action = 32;
+      lHandler.Action = TsmHandlerAction.ENTER;
       oFsm_0093_0095.ExecuteHandler(lHandler);
    }
 

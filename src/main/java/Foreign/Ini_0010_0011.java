@@ -3,6 +3,7 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmPseudo;
 import DalmeNex.TsmState.TsmTransition;
 
@@ -25,7 +26,7 @@ class Ini_0010_0011   extends TsmPseudo
 		@Override
 	public void	Initial(TsmHandler oHandler)
 	{
-		oHandler.Action	= 16	;
+		oHandler.Action	= TsmHandlerAction.TRANSITION	;
 		oHandler.Index	= 14				;
 
 		mTransitions[0].bVisit = true;

@@ -3,6 +3,7 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmPseudo;
 import DalmeNex.TsmState.TsmTransition;
 
@@ -24,7 +25,7 @@ class Ini_0086_0087 extends TsmPseudo
 	 */
 	public void Initial( TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 16;	
+		oActionHandler.Action = TsmHandlerAction.TRANSITION;	
 		oActionHandler.Index = 90;
 		mTransitions[0].bVisit = true;
 	}

@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 
 class Lea_0023_0025 extends TsmLeaf  // Idle
@@ -28,12 +30,12 @@ class Lea_0023_0025 extends TsmLeaf  // Idle
 
 	public void Initial( TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 8;	
+		oActionHandler.Action = TsmHandlerAction.OK;	
     }
 
     public void pp_User___Start( Boolean bStart, TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 16;	
+		oActionHandler.Action = TsmHandlerAction.TRANSITION;	
 		oActionHandler.Index = 28;
 		oActionHandler.bTaken = true;
 		mTransitions[0].bVisit = true;
@@ -60,7 +62,7 @@ class Lea_0023_0025 extends TsmLeaf  // Idle
 				{
 					case 1:  //  Start
 					{
-						return( 1 );
+						return( TsmProspect.OK );
 					}
 
 					default:
@@ -78,7 +80,7 @@ class Lea_0023_0025 extends TsmLeaf  // Idle
 			}
 		}
 
-		return( 0 );
+		return( TsmProspect.NOK );
 	}
 
  	public void ExecuteTrigger( TsmHandler oHandler )
@@ -98,7 +100,7 @@ class Lea_0023_0025 extends TsmLeaf  // Idle
 
 					default:
 					{
-						oHandler.Action = 1;
+						oHandler.Action = TsmHandlerAction.NOK;
 						return;
 					}
 				}
@@ -110,7 +112,7 @@ class Lea_0023_0025 extends TsmLeaf  // Idle
 			}
 		}
 
-		oHandler.Action = 1;
+		oHandler.Action = TsmHandlerAction.NOK;
 	}
 
 	public boolean ExecuteTransition( TsmHandler oHandler )

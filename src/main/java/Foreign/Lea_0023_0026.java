@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 
 class Lea_0023_0026 extends TsmLeaf  // Starting
@@ -22,7 +24,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 
 	public void Initial( TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 8;	
+		oActionHandler.Action = TsmHandlerAction.OK;	
     }
 
     public void Tra_0023_0028( TsmHandler oActionHandler )
@@ -33,7 +35,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 
     public void rp_Driver___CbBegin( double dPar, TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 16;	
+		oActionHandler.Action = TsmHandlerAction.TRANSITION;	
 		oActionHandler.Index = 29;
 		oActionHandler.bTaken = true;
 		mTransitions[0].bVisit = true;
@@ -54,7 +56,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 				{
 					case 2:  //  CbBegin
 					{
-						return( 1 );
+						return( TsmProspect.OK );
 					}
 
 					default:
@@ -72,7 +74,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 			}
 		}
 
-		return( 0 );
+		return( TsmProspect.NOK );
 	}
 
  	public void ExecuteTrigger( TsmHandler oHandler )
@@ -92,7 +94,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 
 					default:
 					{
-						oHandler.Action = 1;
+						oHandler.Action = TsmHandlerAction.NOK;
 						return;
 					}
 				}
@@ -104,7 +106,7 @@ class Lea_0023_0026 extends TsmLeaf  // Starting
 			}
 		}
 
-		oHandler.Action = 1;
+		oHandler.Action = TsmHandlerAction.NOK;
 	}
 
 	public boolean ExecuteTransition( TsmHandler oHandler )

@@ -3,6 +3,7 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
 import DalmeNex.TsmState.TsmTransition;
 
@@ -25,7 +26,7 @@ class Lea_0041_0044 extends TsmLeaf  // Beginning
 	 */
 	public void Initial( TsmHandler oActionHandler )
 	{
-		oActionHandler.Action = 16;	
+		oActionHandler.Action = TsmHandlerAction.TRANSITION;	
 		oActionHandler.Index = 47;
 		mTransitions[0].bVisit = true;
 	}

@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 
 class Lea_0053_0055 extends TsmLeaf
@@ -32,7 +34,7 @@ public void  Tra_0053_0057 (TsmHandler oHandler)
 @Override
 public void Initial(TsmHandler oHandler)
   {
-  oHandler.Action=8;
+  oHandler.Action=TsmHandlerAction.OK;
   }
 
 // ................... Transition A ...................
@@ -47,7 +49,7 @@ public void  Tra_0053_0059 (TsmHandler oHandler)
 public void pp_Driver___Begin(int iPar, TsmHandler oHandler)
   {
 
-  oHandler.Action = 16;
+  oHandler.Action = TsmHandlerAction.TRANSITION;
   oHandler.Index = 58;
   oHandler.bTaken = true;
   mTransitions[0].bVisit = true;
@@ -70,11 +72,11 @@ public int GetProspect(int PortId, int Command)
     case 51:
       switch(Command)
         {
-        case 3:   return 1;
-        default:  return 0;
+        case 3:   return TsmProspect.OK;
+        default:  return TsmProspect.NOK;
         }
     }
-  return 0;
+  return TsmProspect.NOK;
   }
 
 
@@ -95,14 +97,14 @@ public void ExecuteTrigger(TsmHandler oHandler)
           break;
         default:
           {
-          oHandler.Action=1;
+          oHandler.Action=TsmHandlerAction.NOK;
           }
           break;
         }
       break;
     default:
       {
-      oHandler.Action=1;
+      oHandler.Action=TsmHandlerAction.NOK;
       }
       break;
     }

@@ -3,6 +3,7 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
 import DalmeNex.TsmState.TsmTransition;
 
@@ -24,7 +25,7 @@ public Lea_0053_0056(TsmBase oParent)
 @Override
 public void Initial(TsmHandler oHandler)
   {
-  oHandler.Action=16;
+  oHandler.Action=TsmHandlerAction.TRANSITION;
   oHandler.Index = 59;
   mTransitions[0].bVisit = true;
   }

@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 import DalmeNex.TsmSupervisor.TsmRecorder;
 import DalmeNex.TsmSupervisor.TsmSupervisor;
@@ -28,7 +30,7 @@ public Lea_0065_0067(TsmBase oParent)
 @Override
 public void Initial(TsmHandler oHandler)
   {
-  oHandler.Action=8;
+  oHandler.Action=TsmHandlerAction.OK;
   }
 
 // ................... Transition A ...................
@@ -74,11 +76,11 @@ public int GetProspect(int PortId, int Command)
     case -1:
       switch(Command)
         {
-        case 70:   return 1;
-        default:  return 0;
+        case 70:   return TsmProspect.OK;
+        default:  return TsmProspect.NOK;
         }
     }
-  return 0;
+  return TsmProspect.NOK;
   }
 
 
@@ -95,7 +97,7 @@ public void ExecuteTrigger(TsmHandler oHandler)
           {
           TsmRecorder.AddNative("( CtlrClientPsm >> Idle ) => ( CtlrClientPsm >> Starting ) # iRv=Start(true);");
 
-          oHandler.Action = 16;
+          oHandler.Action = TsmHandlerAction.TRANSITION;
           oHandler.Index = 70;
           oHandler.bTaken = true;
           mTransitions[0].bVisit = true;
@@ -104,14 +106,14 @@ public void ExecuteTrigger(TsmHandler oHandler)
           break;
         default:
           {
-          oHandler.Action=1;
+          oHandler.Action=TsmHandlerAction.NOK;
           }
           break;
         }
       break;
     default:
       {
-      oHandler.Action=1;
+      oHandler.Action=TsmHandlerAction.NOK;
       }
       break;
     }

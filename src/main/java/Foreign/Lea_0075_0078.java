@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 import DalmeNex.TsmSupervisor.TsmRecorder;
 import DalmeNex.TsmSupervisor.TsmSupervisor;
@@ -28,7 +30,7 @@ public Lea_0075_0078(TsmBase oParent)
 @Override
 public void Initial(TsmHandler oHandler)
   {
-  oHandler.Action=8;
+  oHandler.Action=TsmHandlerAction.OK;
   }
 
 // ................... Transition A ...................
@@ -67,11 +69,11 @@ public int GetProspect(int PortId, int Command)
     case -1:
       switch(Command)
         {
-        case 81:   return 1;
-        default:  return 0;
+        case 81:   return TsmProspect.OK;
+        default:  return TsmProspect.NOK;
         }
     }
-  return 0;
+  return TsmProspect.NOK;
   }
 
 
@@ -88,7 +90,7 @@ public void ExecuteTrigger(TsmHandler oHandler)
           {
           TsmRecorder.AddNative("( CtlrServerPsm >> Starting ) => ( CtlrServerPsm >> Idle ) # CbStarted((float)3.14);");
 
-          oHandler.Action = 16;
+          oHandler.Action = TsmHandlerAction.TRANSITION;
           oHandler.Index = 81;
           oHandler.bTaken = true;
           mTransitions[0].bVisit = true;
@@ -97,14 +99,14 @@ public void ExecuteTrigger(TsmHandler oHandler)
           break;
         default:
           {
-          oHandler.Action=1;
+          oHandler.Action=TsmHandlerAction.NOK;
           }
           break;
         }
       break;
     default:
       {
-      oHandler.Action=1;
+      oHandler.Action=TsmHandlerAction.NOK;
       }
       break;
     }

@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 
 class Lea_0086_0089 extends TsmLeaf
@@ -24,7 +26,7 @@ public Lea_0086_0089(TsmBase oParent)
 @Override
 public void Initial(TsmHandler oHandler)
   {
-  oHandler.Action=8;
+  oHandler.Action=TsmHandlerAction.OK;
   }
 
 // ................... Transition A ...................
@@ -39,7 +41,7 @@ public void  Tra_0086_0091 (TsmHandler oHandler)
 public void Port___CbBegin(double dPar, TsmHandler oHandler)
   {
 
-  oHandler.Action = 16;
+  oHandler.Action = TsmHandlerAction.TRANSITION;
   oHandler.Index = 92;
   oHandler.bTaken = true;
   mTransitions[0].bVisit = true;
@@ -62,11 +64,11 @@ public int GetProspect(int PortId, int Command)
     case 84:
       switch(Command)
         {
-        case 2:   return 1;
-        default:  return 0;
+        case 2:   return TsmProspect.OK;
+        default:  return TsmProspect.NOK;
         }
     }
-  return 0;
+  return TsmProspect.NOK;
   }
 
 
@@ -87,14 +89,14 @@ public void ExecuteTrigger(TsmHandler oHandler)
           break;
         default:
           {
-          oHandler.Action=1;
+          oHandler.Action=TsmHandlerAction.NOK;
           }
           break;
         }
       break;
     default:
       {
-      oHandler.Action=1;
+      oHandler.Action=TsmHandlerAction.NOK;
       }
       break;
     }

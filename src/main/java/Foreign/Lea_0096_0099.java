@@ -3,7 +3,9 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
 import DalmeNex.TsmState.TsmLeaf;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmTransition;
 import DalmeNex.TsmSupervisor.TsmRecorder;
 import DalmeNex.TsmSupervisor.TsmSupervisor;
@@ -28,7 +30,7 @@ class Lea_0096_0099 extends TsmLeaf
 
    public void Initial(TsmHandler oHandler)
    {
-      oHandler.Action=8;
+      oHandler.Action=TsmHandlerAction.OK;
    }
 
    public void Tra_0096_0101(TsmHandler oHandler)
@@ -55,14 +57,14 @@ class Lea_0096_0099 extends TsmLeaf
        case -1:
           switch(Command)
           {
-           case 102: return 1;
-           case 103: return 1;
-           default : return 0;
+           case 102: return TsmProspect.OK;
+           case 103: return TsmProspect.OK;
+           default : return TsmProspect.NOK;
           }
        default:
           break;
       }
-      return 0;
+      return TsmProspect.NOK;
    }
                
    public void ExecuteTrigger(TsmHandler oHandler)
@@ -75,7 +77,7 @@ class Lea_0096_0099 extends TsmLeaf
            case 102:
               {
               TsmRecorder.AddNative("( DriverServerPsm >> Beginning ) => ( DriverServerPsm >> Idle ) # CbBegin( dPar );");
-              oHandler.Action=16;
+              oHandler.Action=TsmHandlerAction.TRANSITION;
               oHandler.Index=102;
               oHandler.bTaken=true;
               mTransitions[0].bVisit=true;
@@ -84,7 +86,7 @@ class Lea_0096_0099 extends TsmLeaf
            case 103:
               {
               TsmRecorder.AddNative("( DriverServerPsm >> Beginning ) => ( DriverServerPsm >> Idle ) # CbBegin( 3.14 );");
-              oHandler.Action=16;
+              oHandler.Action=TsmHandlerAction.TRANSITION;
               oHandler.Index=103;
               oHandler.bTaken=true;
               mTransitions[1].bVisit=true;
@@ -92,14 +94,14 @@ class Lea_0096_0099 extends TsmLeaf
               break;
            default:
               {
-              oHandler.Action=1;
+              oHandler.Action=TsmHandlerAction.NOK;
               }
               break;
           }
           break;
        default:
           {
-          oHandler.Action=1;
+          oHandler.Action=TsmHandlerAction.NOK;
           }
           break;
       }

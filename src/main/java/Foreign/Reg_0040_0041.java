@@ -3,6 +3,8 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmRegion;
 import DalmeNex.TsmState.TsmState;
 
@@ -35,7 +37,7 @@ class Reg_0040_0041 extends TsmRegion
    {
       mbFinal=false;
 
-      oHandler.Action=32;
+      oHandler.Action=TsmHandlerAction.ENTER;
       oIni_0041_0042.ExecuteHandler(oHandler);
    }
 
@@ -67,7 +69,7 @@ class Reg_0040_0041 extends TsmRegion
           switch(Command)
           {
            case 3:
-              return 1;
+              return TsmProspect.OK;
            default:
               break;
           }
@@ -77,7 +79,7 @@ class Reg_0040_0041 extends TsmRegion
           break;
       }
 
-      return 0;
+      return TsmProspect.NOK;
    }
 
    public boolean ExecuteTransition(TsmHandler oHandler)

@@ -3,6 +3,8 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmRegion;
 import DalmeNex.TsmState.TsmState;
 
@@ -35,7 +37,7 @@ class Reg_0064_0065 extends TsmRegion
    {
       mbFinal=false;
 
-      oHandler.Action=32;
+      oHandler.Action=TsmHandlerAction.ENTER;
       oIni_0065_0066.ExecuteHandler(oHandler);
    }
 
@@ -66,7 +68,7 @@ class Reg_0064_0065 extends TsmRegion
           switch(Command)
           {
            case 70:
-              return 1;
+              return TsmProspect.OK;
            default:
               break;
           }
@@ -75,7 +77,7 @@ class Reg_0064_0065 extends TsmRegion
           switch(Command)
           {
            case 4:
-              return 1;
+              return TsmProspect.OK;
            default:
               break;
           }
@@ -85,7 +87,7 @@ class Reg_0064_0065 extends TsmRegion
           break;
       }
 
-      return 0;
+      return TsmProspect.NOK;
    }
 
    public boolean ExecuteTransition(TsmHandler oHandler)

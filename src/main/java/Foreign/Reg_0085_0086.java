@@ -3,6 +3,8 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmRegion;
 import DalmeNex.TsmState.TsmState;
 
@@ -25,7 +27,7 @@ class Reg_0085_0086 extends TsmRegion
 	public void Initial(TsmHandler oHandler) 
 	{
 		mbFinal = false;
-		oHandler.Action = 32;
+		oHandler.Action = TsmHandlerAction.ENTER;
 		oIni_0086_0087.ExecuteHandler(oHandler);
 	}
 
@@ -55,17 +57,17 @@ class Reg_0085_0086 extends TsmRegion
 			case -1:	
 				switch(Command)
 				{
-					case 91:	 return 1;
-					default:	 return 0;
+					case 91:	 return TsmProspect.OK;
+					default:	 return TsmProspect.NOK;
 				}
 			case 84:	
 				switch(Command)
 				{
-					case 2:	 return 1;
-					default:	 return 0;
+					case 2:	 return TsmProspect.OK;
+					default:	 return TsmProspect.NOK;
 				}
 			default: 
-				return 0;
+				return TsmProspect.NOK;
 		}
 	}
 

@@ -3,6 +3,8 @@ package Foreign;
 import DalmeNex.TsmGen.TsmBase;
 import DalmeNex.TsmGen.TsmException;
 import DalmeNex.TsmState.TsmHandler;
+import DalmeNex.TsmState.TsmHandlerAction;
+import DalmeNex.TsmState.TsmProspect;
 import DalmeNex.TsmState.TsmRegion;
 import DalmeNex.TsmState.TsmState;
 
@@ -25,7 +27,7 @@ class Reg_0095_0096 extends TsmRegion
 	public void Initial(TsmHandler oHandler) 
 	{
 		mbFinal = false;
-		oHandler.Action = 32;
+		oHandler.Action = TsmHandlerAction.ENTER;
 		oIni_0096_0097.ExecuteHandler(oHandler);
 	}
 
@@ -63,18 +65,18 @@ class Reg_0095_0096 extends TsmRegion
 	 		case -1:	
 	 			switch(Command)
 	 			{
-	 				case 102:	 return 1;
-	 				case 103:	 return 1;
-	 				default:	 return 0;
+	 				case 102:	 return TsmProspect.OK;
+	 				case 103:	 return TsmProspect.OK;
+	 				default:	 return TsmProspect.NOK;
 	 			}
 	 		case 94:	
 	 			switch(Command)
 	 			{
-	 				case 3:	 return 1;
-	 				default:	 return 0;
+	 				case 3:	 return TsmProspect.OK;
+	 				default:	 return TsmProspect.NOK;
 	 			}
 	 		default: 
-	 			return 0;
+	 			return TsmProspect.NOK;
 	 	}
 	}
 

@@ -7,9 +7,9 @@ public class TsmHandler {
 	
 	// default values
 	
-	public int Action = 0;
+	public int Action = TsmHandlerAction.NONE;
 	public int Index = -1;
-	public int Prospect = 0;
+	public int Prospect = TsmProspect.NOK;
 	public boolean bTaken = false;
 	public TsmClass Owner;
 	public TsmTrigger Trigger;
