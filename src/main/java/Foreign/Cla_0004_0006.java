@@ -37,7 +37,7 @@ class Cla_0004_0006 extends TsmClass
         mPCMessager = new TsmPCPort();
         // Container Information
         oFsms = new TsmFsm[1];
-        oFsms[0] = (TsmFsm)oFsm_0006_0009;
+        oFsms[0] = oFsm_0006_0009;
     }
 
     public void Function_1008(TsmHandler Handler)
@@ -63,8 +63,8 @@ class Cla_0004_0006 extends TsmClass
     @Override
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
-      if(sPortName.equals("pp_User")) return (TsmInterfacePort)TsmPI__pp_User;
-      if(sPortName.equals("rp_Driver")) return (TsmInterfacePort)TsmPI__rp_Driver;
+      if(sPortName.equals("pp_User")) return TsmPI__pp_User;
+      if(sPortName.equals("rp_Driver")) return TsmPI__rp_Driver;
       String sErr = "No port '";
       sErr = sErr + sPortName;
       sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )";
@@ -78,13 +78,13 @@ class Cla_0004_0006 extends TsmClass
         if(sPortName.equals("pp_User"))
         {
            pp_User = (TsmIPort_ICbCtlrServer)oPort;
-           pp_User.Source = (TsmClass)this;
+           pp_User.Source = this;
            return;
         }
         if(sPortName.equals("rp_Driver"))
         {
            rp_Driver = (TsmIPort_IDriverServer)oPort;
-           rp_Driver.Source = (TsmClass)this;
+           rp_Driver.Source = this;
            return;
         }
         String sErr = "No port '";
@@ -96,8 +96,8 @@ class Cla_0004_0006 extends TsmClass
     @Override
     public void TsmConnect(Object oParam1)
     {
-        mPSMessager.Target = (TsmClass)this;
-        mPCMessager.Target = (TsmClass)this;
+        mPSMessager.Target = this;
+        mPCMessager.Target = this;
         mPCMessager.setIntQueue( (TsmIntQueue) oParam1 );
     }
 

@@ -38,7 +38,7 @@ class Cla_0017_0019 extends TsmClass
         mPCMessager = new TsmPCPort();
         // Container Information
         oFsms = new TsmFsm[1];
-        oFsms[0] = (TsmFsm)oFsm_0019_0022;
+        oFsms[0] = oFsm_0019_0022;
     }
 
     public void Function_1010(TsmHandler Handler)
@@ -66,8 +66,8 @@ class Cla_0017_0019 extends TsmClass
     @Override
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
-      if(sPortName.equals("pp_User")) return (TsmInterfacePort)TsmPI__pp_User;
-      if(sPortName.equals("rp_Driver")) return (TsmInterfacePort)TsmPI__rp_Driver;
+      if(sPortName.equals("pp_User")) return TsmPI__pp_User;
+      if(sPortName.equals("rp_Driver")) return TsmPI__rp_Driver;
       String sErr = "No port '";
       sErr = sErr + sPortName;
       sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp > CtlrClass )";
@@ -81,13 +81,13 @@ class Cla_0017_0019 extends TsmClass
         if(sPortName.equals("pp_User"))
         {
            pp_User = (TsmIPort_ICbCtlrServer)oPort;
-           pp_User.Source = (TsmClass)this;
+           pp_User.Source = this;
            return;
         }
         if(sPortName.equals("rp_Driver"))
         {
            rp_Driver = (TsmIPort_IDriverServer)oPort;
-           rp_Driver.Source = (TsmClass)this;
+           rp_Driver.Source = this;
            return;
         }
         String sErr = "No port '";
@@ -99,8 +99,8 @@ class Cla_0017_0019 extends TsmClass
     @Override
     public void TsmConnect(Object oParam1)
     {
-        mPSMessager.Target = (TsmClass)this;
-        mPCMessager.Target = (TsmClass)this;
+        mPSMessager.Target = this;
+        mPCMessager.Target = this;
         mPCMessager.setIntQueue( (TsmIntQueue) oParam1 );
     }
 

@@ -30,7 +30,7 @@ class Cla_0048_0050 extends TsmClass
         mPSMessager = new TsmPSPort();
         // Container Information
         oFsms = new TsmFsm[1];
-        oFsms[0] = (TsmFsm)oFsm_0050_0052;
+        oFsms[0] = oFsm_0050_0052;
     }
 
     public void Function_1002(TsmHandler Handler)
@@ -63,7 +63,7 @@ class Cla_0048_0050 extends TsmClass
     @Override
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
-      if(sPortName.equals("pp_Driver")) return (TsmInterfacePort)TsmPI__pp_Driver;
+      if(sPortName.equals("pp_Driver")) return TsmPI__pp_Driver;
       String sErr = "No port '";
       sErr = sErr + sPortName;
       sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )";
@@ -77,7 +77,7 @@ class Cla_0048_0050 extends TsmClass
         if(sPortName.equals("pp_Driver"))
         {
            pp_Driver = (TsmIPort_ICbDriverServer)oPort;
-           pp_Driver.Source = (TsmClass)this;
+           pp_Driver.Source = this;
            return;
         }
         String sErr = "No port '";
@@ -89,7 +89,7 @@ class Cla_0048_0050 extends TsmClass
     @Override
     public void TsmConnect(Object oParam1)
     {
-        mPSMessager.Target = (TsmClass)this;
+        mPSMessager.Target = this;
     }
 
     @Override

@@ -33,7 +33,7 @@ class Cla_0061_0062 extends TsmProtocolClass
         mPCMessager = new TsmPCPort();
         // Container Information
         oFsms = new TsmFsm[1];
-        oFsms[0] = (TsmFsm)oFsm_0062_0064;
+        oFsms[0] = oFsm_0062_0064;
     }
 
     public void Function_1003(TsmHandler Handler)
@@ -52,7 +52,7 @@ class Cla_0061_0062 extends TsmProtocolClass
     @Override
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
-      if(sPortName.equals("Port")) return (TsmInterfacePort)TsmPI__Port;
+      if(sPortName.equals("Port")) return TsmPI__Port;
       String sErr = "No port '";
       sErr = sErr + sPortName;
       sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrClient )";

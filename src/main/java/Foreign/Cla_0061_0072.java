@@ -30,7 +30,7 @@ class Cla_0061_0072 extends TsmProtocolClass
         mPSMessager = new TsmPSPort();
         // Container Information
         oFsms = new TsmFsm[1];
-        oFsms[0] = (TsmFsm)oFsm_0072_0074;
+        oFsms[0] = oFsm_0072_0074;
     }
 
     public void Function_1004(TsmHandler Handler)
@@ -62,7 +62,7 @@ class Cla_0061_0072 extends TsmProtocolClass
     @Override
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
-      if(sPortName.equals("Port")) return (TsmInterfacePort)TsmPI__Port;
+      if(sPortName.equals("Port")) return TsmPI__Port;
       String sErr = "No port '";
       sErr = sErr + sPortName;
       sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrServer )";
