@@ -65,10 +65,7 @@ class Cla_0004_0006 extends TsmClass
     {
       if(sPortName.equals("pp_User")) return TsmPI__pp_User;
       if(sPortName.equals("rp_Driver")) return TsmPI__rp_Driver;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )");
     }
 
     // Set or connect a Required Port
@@ -87,10 +84,7 @@ class Cla_0004_0006 extends TsmClass
            rp_Driver.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp > CtlrClass )");
     }
 
     @Override

@@ -68,10 +68,7 @@ class Cla_0017_0019 extends TsmClass
     {
       if(sPortName.equals("pp_User")) return TsmPI__pp_User;
       if(sPortName.equals("rp_Driver")) return TsmPI__rp_Driver;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp > CtlrClass )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp > CtlrClass )");
     }
 
     // Set or connect a Required Port
@@ -90,10 +87,7 @@ class Cla_0017_0019 extends TsmClass
            rp_Driver.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp > CtlrClass )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp > CtlrClass )");
     }
 
     @Override

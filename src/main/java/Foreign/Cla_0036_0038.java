@@ -63,10 +63,7 @@ class Cla_0036_0038 extends TsmClass
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
       if(sPortName.equals("pp_Driver")) return TsmPI__pp_Driver;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > DriverComp > DriverClass )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp > DriverClass )");
     }
 
     // Set or connect a Required Port
@@ -79,10 +76,7 @@ class Cla_0036_0038 extends TsmClass
            pp_Driver.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > DriverComp > DriverClass )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp > DriverClass )");
     }
 
     @Override

@@ -64,10 +64,7 @@ class Cla_0048_0050 extends TsmClass
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
       if(sPortName.equals("pp_Driver")) return TsmPI__pp_Driver;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )");
     }
 
     // Set or connect a Required Port
@@ -80,10 +77,7 @@ class Cla_0048_0050 extends TsmClass
            pp_Driver.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp > DriverClass )");
     }
 
     @Override

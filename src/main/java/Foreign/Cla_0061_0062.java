@@ -53,10 +53,7 @@ class Cla_0061_0062 extends TsmProtocolClass
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
       if(sPortName.equals("Port")) return TsmPI__Port;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrClient )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrClient )");
     }
 
     // Set or connect a Required Port
@@ -69,10 +66,7 @@ class Cla_0061_0062 extends TsmProtocolClass
            Port.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrClient )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrClient )");
     }
 
     @Override

@@ -63,10 +63,7 @@ class Cla_0061_0072 extends TsmProtocolClass
     public TsmInterfacePort GetProvidedInterface(String sPortName)
     {
       if(sPortName.equals("Port")) return TsmPI__Port;
-      String sErr = "No port '";
-      sErr = sErr + sPortName;
-      sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrServer )";
-      throw( new TsmException(sErr));
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrServer )");
     }
 
     // Set or connect a Required Port
@@ -79,10 +76,7 @@ class Cla_0061_0072 extends TsmProtocolClass
            Port.Source = this;
            return;
         }
-        String sErr = "No port '";
-        sErr = sErr + sPortName;
-        sErr = sErr + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrServer )";
-        throw( new TsmException(sErr));
+        throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Ctlr > CtlrServer )");
     }
 
     @Override

@@ -41,8 +41,7 @@ class Cla_0082_0083 extends TsmProtocolClass {
          return TsmPI__Port;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverClient )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverClient )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -52,8 +51,7 @@ class Cla_0082_0083 extends TsmProtocolClass {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverClient )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverClient )");
    }
 
    // ExecuteTrigger

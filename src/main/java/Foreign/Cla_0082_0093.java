@@ -39,8 +39,7 @@ class Cla_0082_0093 extends TsmProtocolClass {
          return TsmPI__Port;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverServer )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverServer )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -50,8 +49,7 @@ class Cla_0082_0093 extends TsmProtocolClass {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverServer )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Protocols > Driver > DriverServer )");
    }
 
    // ExecuteTrigger

@@ -35,8 +35,7 @@ class Com_0003_0004 extends TsmLComponent {
          return MyCtlrClass.GetProvidedInterface("rp_Driver");
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -49,8 +48,7 @@ class Com_0003_0004 extends TsmLComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > CtlrComp )");
    }
    
 }

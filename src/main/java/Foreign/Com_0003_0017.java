@@ -46,8 +46,7 @@ class Com_0003_0017 extends TsmAComponent {
          return TsmPI__d_rp_Driver;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -60,8 +59,7 @@ class Com_0003_0017 extends TsmAComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Controller > ThrCtlrComp )");
    }
    
    // Initialisation

@@ -32,8 +32,7 @@ class Com_0035_0036 extends TsmPComponent {
          return MyDriverClass.GetProvidedInterface("pp_Driver");
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -42,8 +41,7 @@ class Com_0035_0036 extends TsmPComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > DriverComp )");
    }
    
 }

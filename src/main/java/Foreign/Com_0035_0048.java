@@ -39,8 +39,7 @@ class Com_0035_0048 extends TsmAComponent {
          return TsmPI__d_pp_Driver;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -49,8 +48,7 @@ class Com_0035_0048 extends TsmAComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Repository > Driver > ThrDriverComp )");
    }
 
    // Initialisation

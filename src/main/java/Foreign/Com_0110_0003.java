@@ -33,8 +33,7 @@ class Com_0110_0003 extends TsmPComponent {
       if (sPortName.equals("d_rp_User"))
          return InsCtlrClient.GetProvidedInterface("Port");
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv2 > User2 )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv2 > User2 )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -43,8 +42,7 @@ class Com_0110_0003 extends TsmPComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv2 > User2 )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv2 > User2 )");
    }
 
 }

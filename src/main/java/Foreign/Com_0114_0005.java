@@ -34,8 +34,7 @@ class Com_0114_0005 extends TsmPComponent {
          return InsCtlrClient.GetProvidedInterface("Port");
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv4 > User4 )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv4 > User4 )");
    }
    @Override
    public void SetRequiredInterface(String sPortName, TsmInterfacePort oProvidedInterface) {
@@ -44,8 +43,7 @@ class Com_0114_0005 extends TsmPComponent {
          return;
       }
 
-      String s = "No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv4 > User4 )";
-      throw new TsmException(s);
+      throw new TsmException("No port '" + sPortName + "' @ ( Xmi > Data > Architecture > ExecEnv4 > User4 )");
    }
 
 }
