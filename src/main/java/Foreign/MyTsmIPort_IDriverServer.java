@@ -24,8 +24,8 @@ class MyTsmIPort_IDriverServer extends TsmIPort_IDriverServer
    ///////////////////////////////////////////////////////////////////////////
    // Function to be callen by the driver class.
 
-   public long Begin (int dPar)
+   public long Begin (int iPar)
    {
-      return m_DriverClass.Begin(dPar);
+      return m_DriverClass.Begin(iPar);
    }
 }

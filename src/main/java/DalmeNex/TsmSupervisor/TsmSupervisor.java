@@ -663,14 +663,14 @@ public class TsmSupervisor
 		CurrentScenario = new TsmScenario();
 		FutureScenarios.push(CurrentScenario);
 
-		boolean mbCurrent = false;
+		boolean bCurrent = false;
 		while (!FutureScenarios.empty())
 			{
 			CurrentScenario = FutureScenarios.pop();
 			PastScenarios.add(CurrentScenario);
-			if (mbCurrent)
+			if (bCurrent)
 				{
-				mbCurrent = false;
+				bCurrent = false;
 
 				Tsm.Seq("S,"+CurrentScenario.Id+","+CurrentScenario.getParentId());
 				Tsm.Lgl(2, "Scenario [ " + CurrentScenario.Id+ "  :  "+CurrentScenario.getParentId()+ " ] -------------------------------------------------------");
@@ -774,7 +774,7 @@ public class TsmSupervisor
 					continue;
 					}
 				AddToCurrentScenario(lScenItems);
-				mbCurrent = true;
+				bCurrent = true;
 				}
 			}
 		Reset();
