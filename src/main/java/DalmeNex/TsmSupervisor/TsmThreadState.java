@@ -1,8 +1,8 @@
 package DalmeNex.TsmSupervisor;
 
 /** ****************************************************************
-// * TsmThread state enum
-// */
+ * TsmThread state enum
+ */
 public enum TsmThreadState {
   RUNNING,        /// Not in Wait()
   WAITING_MSG,    /// In Wait, waiting for an internal-message/event (next trigger)

@@ -1,8 +1,8 @@
 package DalmeNex.TsmSupervisor;
 
 /** ****************************************************************
-// * Info as to this thread's origin/type
-// */
+ * Info as to this thread's origin/type
+ */
 public enum TsmThreadType {
   SUPERVISOR,    // This thread is the TsmSupervisor thread
   CB_THREAD,     // This thread was created from a Unity non-Rte thread and is

@@ -3,8 +3,8 @@ package DalmeNex.TsmSupervisor;
 import java.util.concurrent.Semaphore;
 
 /** *************************************
-// * The trigger semaphores...
-// */
+ * The trigger semaphores...
+ */
 public class TsmTriggerSem {
   private Semaphore mSem;
 
